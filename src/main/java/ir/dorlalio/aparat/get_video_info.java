@@ -1,0 +1,4 @@
+package ir.dorlalio.aparat;
+
+public class get_video_info {
+}

@@ -1,0 +1,4 @@
+package ir.dorlalio.aparat;
+
+public class service_profile {
+}
