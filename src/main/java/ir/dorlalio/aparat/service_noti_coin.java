@@ -292,7 +292,7 @@ _notification.setLight(anywheresoftware.b4a.keywords.Common.False);
 _notification.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.False);
 _notification.setAutoCancel(anywheresoftware.b4a.keywords.Common.True);
 _notification.setSound(anywheresoftware.b4a.keywords.Common.True);
-_notification.SetInfoNew(processBA,(java.lang.CharSequence)(BA.ObjectToCharSequence(mostCurrent._config._en_fr(processBA,_text))),(java.lang.CharSequence)(BA.ObjectToCharSequence(_title)),mostCurrent._main.getObject());
+_notification.SetInfoNew(processBA,(java.lang.CharSequence)(BA.ObjectToCharSequence(_title)),(java.lang.CharSequence)(BA.ObjectToCharSequence(mostCurrent._config._en_fr(processBA,_text))),mostCurrent._main.getObject());
 // Each notification gets a random id between 11111 and 44444 so that it does not replace the
 // previous one. If two ids happen to match, the older notification is overwritten.
 _notification.Notify(anywheresoftware.b4a.keywords.Common.Rnd((int) (11111),(int) (44444)));
