@@ -29,7 +29,7 @@ public class NotiCoinExample {
         BA.applicationContext = app;
         main.initializeProcessGlobals();
         config._setsetting(null, "baseurl", System.getProperty("baseurl"));
-        config._setsetting(null, "MeUserId", System.getProperty("user", "u1"));
+        config._setsetting(null, "MeUserId", "u1");
         config._setsetting(null, config._apikey, "key");
         Robolectric.buildActivity(main.class).setup();
         Robolectric.buildService(service_noti_coin.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
