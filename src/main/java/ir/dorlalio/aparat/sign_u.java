@@ -66,7 +66,7 @@ _getrequestraper = _fastnet.BuildGetQuery(_url+_query,"Post");
 final int step = 1;
 final int limit = (int) (20);
 for (int _i = 1 ;(step > 0 && _i <= limit) || (step < 0 && _i >= limit);_i = ((int)(0 + _i + step))) {
-_h2 = anywheresoftware.b4a.keywords.Common.Regex.Split(":",_h[_i]);
+_h2 = _h[_i].split(":", -1);
 _getrequestraper.addHeader(_h2[(int) (0)],_h2[(int) (1)]);
  }
 };
@@ -111,7 +111,7 @@ _errorbody = "";};
 try {
 if (_error.indexOf("خطا 404")!=-1) { 
 _error = "404";
- }else if(_error.indexOf("Unable to resolve host")!=-1 || _error.indexOf("No route to host")!=-1 || _error.indexOf("Network is unreachable")!=-1 || _error.indexOf("\\u067e\\u06cc\\u062f\\u0627")!=-1) { 
+ }else if(_error.indexOf("Unable to resolve host")!=-1 || _error.indexOf("No route to host")!=-1 || _error.indexOf("Network is unreachable")!=-1 || _error.indexOf("\u067e\u06cc\u062f\u0627")!=-1) { 
 _error = "connect";
  }else if(_errorbody.indexOf("status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+":401")!=-1) { 
 _error = "404";

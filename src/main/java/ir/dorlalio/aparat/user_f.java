@@ -71,7 +71,7 @@ _getrequestraper = _fastnet.BuildGetQuery(_url,"Post");
 final int step = 1;
 final int limit = (int) (20);
 for (int _i = 1 ;(step > 0 && _i <= limit) || (step < 0 && _i >= limit);_i = ((int)(0 + _i + step))) {
-_h2 = anywheresoftware.b4a.keywords.Common.Regex.Split(":",_h[_i]);
+_h2 = _h[_i].split(":", -1);
 _getrequestraper.addHeader(_h2[(int) (0)],_h2[(int) (1)]);
  }
 };
