@@ -170,10 +170,8 @@ anywheresoftware.b4a.objects.collections.List _lst = null;
 anywheresoftware.b4a.objects.collections.Map _mp = null;
 String _text = "";
 String _title = "";
-String _id = "";
+String _count = "";
 String _state_ttl = "";
-String _amar_follow = "";
-String _amar_sms = "";
 String _amar = "";
 int _i = 0;
 // The progress dialog is hidden before parsing, so it closes even when the response is empty or
@@ -195,12 +193,10 @@ return "";
 if (_lst.getSize()==0) { 
 return "";};
 _mp = new anywheresoftware.b4a.objects.collections.Map();
-_id = "";
+_count = "";
 _text = "";
-_amar_follow = "";
 _title = "";
 _state_ttl = "";
-_amar_sms = "";
 _amar = "";
 {
 final int step = -1;
@@ -209,20 +205,16 @@ _i = (int) (_lst.getSize()-1) ;
 // Walks the array from last element to first, so notifications are posted in reverse array order.
 for (;_i >= limit ;_i = _i + step ) {
 _mp = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_lst.Get(_i)));
-_id = BA.ObjectToString(_mp.Get((Object)("count_sefaresh")));
+_count = BA.ObjectToString(_mp.Get((Object)("count_sefaresh")));
 _text = BA.ObjectToString(_mp.Get((Object)("txt")));
 _title = BA.ObjectToString(_mp.Get((Object)(mostCurrent._config._usernamekey)));
 _state_ttl = BA.ObjectToString(_mp.Get((Object)("txt2")));
-_amar_follow = BA.ObjectToString(_mp.Get((Object)("follow_amar")));
-_amar_sms = BA.ObjectToString(_mp.Get((Object)("coin_send")));
 _amar = BA.ObjectToString(_mp.Get((Object)(mostCurrent._config._amarkey)));
 // Missing fields fall back to "0", except the text, which falls back to an empty string.
-_id = mostCurrent._config._strutil._nulll(_id,"0");
+_count = mostCurrent._config._strutil._nulll(_count,"0");
 _text = mostCurrent._config._strutil._nulll(_text,"");
 _title = mostCurrent._config._strutil._nulll(_title,"0");
 _state_ttl = mostCurrent._config._strutil._nulll(_state_ttl,"0");
-_amar_follow = mostCurrent._config._strutil._nulll(_amar_follow,"0");
-_amar_sms = mostCurrent._config._strutil._nulll(_amar_sms,"0");
 _amar = mostCurrent._config._strutil._nulll(_amar,"0");
 // the notification text depends on the event type
 try {
@@ -233,40 +225,40 @@ case 0:
 _text = "کاربر '"+_text+"' پروفایل شما را ♥ کرد";
  break;
 case 1:
-_text = "دریافت "+_id+" سکه بابت اشتراک اپلیکیشن فالوئرگیر";
+_text = "دریافت "+_count+" سکه بابت اشتراک اپلیکیشن فالوئرگیر";
  break;
 case 2:
-_text = "دریافت "+_id+" سکه بابت اشتراک اپلیکیشن لایک گیر";
+_text = "دریافت "+_count+" سکه بابت اشتراک اپلیکیشن لایک گیر";
  break;
 case 3:
-_text = "دریافت "+_id+" سکه بابت اشتراک اپلیکیشن بازنشرگیر";
+_text = "دریافت "+_count+" سکه بابت اشتراک اپلیکیشن بازنشرگیر";
  break;
 case 4:
-_text = "دریافت "+_id+" سکه بابت اشتراک اپلیکیشن فالوئرگیر";
+_text = "دریافت "+_count+" سکه بابت اشتراک اپلیکیشن فالوئرگیر";
  break;
 case 5:
-_text = "دریافت "+_id+" سکه برای فالوئرگیر "+_text;
+_text = "دریافت "+_count+" سکه برای فالوئرگیر "+_text;
  break;
 case 6:
-_text = "دریافت "+_id+" سکه برای لایک گیر "+_text;
+_text = "دریافت "+_count+" سکه برای لایک گیر "+_text;
  break;
 case 7:
-_text = "دریافت "+_id+" سکه برای بازنشرگیر "+_text;
+_text = "دریافت "+_count+" سکه برای بازنشرگیر "+_text;
  break;
 case 8:
-_text = "دریافت "+_id+" فالوئر از حساب "+_text;
+_text = "دریافت "+_count+" فالوئر از حساب "+_text;
  break;
 case 9:
-_text = "دریافت "+_id+" لایک از حساب "+_text;
+_text = "دریافت "+_count+" لایک از حساب "+_text;
  break;
 case 10:
-_text = "دریافت "+_id+" بازنشر از حساب "+_text;
+_text = "دریافت "+_count+" بازنشر از حساب "+_text;
  break;
 case 11:
-_text = "دریافت "+_id+" جایزه بابت فالو کردن";
+_text = "دریافت "+_count+" جایزه بابت فالو کردن";
  break;
 case 12:
-_text = "دریافت "+_id+" جایزه بابت ستاره دادن";
+_text = "دریافت "+_count+" جایزه بابت ستاره دادن";
  break;
 }
  } 
