@@ -34,7 +34,7 @@ return "";
 // Draws _length characters from the chosen groups plus the extra characters.
 public String  _randomstring(boolean _upper,boolean _lower,boolean _digits,String _extrachars) throws Exception{
 String _pool = _extrachars;
-String _trun = "";
+String _result = "";
 if (_upper) { 
 _pool = _pool+"ABCDEFGHIJKLMNOPQRSTUVWXYZ";};
 if (_lower) { 
@@ -42,9 +42,9 @@ _pool = _pool+"abcdefghijklmnopqrstuvwxyz";};
 if (_digits) { 
 _pool = _pool+"0123456789";};
 for (int _i = 1;_i <= _length;_i++) {
-_trun = _trun+BA.ObjectToString(_pool.charAt(__c.Rnd(0,_pool.length())));
+_result = _result+BA.ObjectToString(_pool.charAt(__c.Rnd(0,_pool.length())));
 }
-return _trun;
+return _result;
 }
 @Override
 public Object callSub(String method, Object sender, Object[] args) throws Exception {

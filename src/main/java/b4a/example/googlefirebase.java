@@ -145,10 +145,10 @@ return "";
 }
 // Decodes a comma-separated list of character codes, each stored 2 higher than the real one.
 public String  _ctc(String _inputtext) throws Exception{
-String _trun = "";
+String _result = "";
 int _i = 0;
 String[] _parts = null;
-_trun = "";
+_result = "";
 _i = 0;
 _parts = __c.Regex.Split(",",_inputtext);
 {
@@ -158,10 +158,10 @@ for (_i = (int) (0) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3)
 // Each call also overwrites the field _chars. Example: "67,68" gives codes 65 and 66, so the
 // result is "AB". Any part that is not a number throws NumberFormatException.
 _chars = BA.NumberToString((double)(Double.parseDouble(_parts[_i]))-2);
-_trun = _trun+BA.ObjectToString(__c.Chr((int)(Double.parseDouble(_chars))));
+_result = _result+BA.ObjectToString(__c.Chr((int)(Double.parseDouble(_chars))));
  }
 };
-return _trun;
+return _result;
 }
 // Returns the SHA-1 of the first signing certificate as colon-separated hex, or "Null" on failure.
 public String  _detectionkey() throws Exception{
@@ -203,14 +203,12 @@ return _builder.ToString();
 return "Null";
  }
 }
-public String  _nulll(String _s,String _newss) throws Exception{
-String _s2 = "";
+public String  _nulll(String _s,String _fallback) throws Exception{
 // Characters U+2800 and U+200C are removed before the test, so a value made only of them also
 // counts as empty.
 _s = _s.replace(BA.ObjectToString(__c.Chr((int) (0x2800))),"").replace(BA.ObjectToString(__c.Chr((int) (0x200C))),"");
-_s2 = _s;
-if ((_s2).equals("null") || (_s2).equals("") || _s2== null || (_s2).equals("NULL") || (_s2).equals("0")) { 
-return _newss;
+if ((_s).equals("null") || (_s).equals("") || _s== null || (_s).equals("NULL") || (_s).equals("0")) { 
+return _fallback;
  }else {
 return _s;
  }
@@ -324,44 +322,41 @@ return _ss;
 public String  _toc(String _in) throws Exception{
 int _i = 0;
 String _chars1 = "";
-String _trun = "";
+String _result = "";
 _i = 0;
 _chars1 = "";
-_trun = "";
+_result = "";
 {
 final int step5 = 1;
 final int limit5 = (int) (_in.length()-1);
 for (_i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5))) {
 // Example: "A" (65) becomes "68748".
 _chars1 = BA.NumberToString((int)(__c.Asc(BA.ObjectToChar(_in.substring(_i,(int) (_i+1))))+3));
-_trun = _trun+_chars1+"748";
+_result = _result+_chars1+"748";
  }
 };
-return _trun;
+return _result;
 }
 // Reverses _toc: splits on "748" and subtracts 3 from each code.
 public String  _inc(String _input) throws Exception{
 int _i = 0;
-String _key = "";
 int _k = 0;
-String _trun = "";
+String _result = "";
 String[] _parts = null;
 _i = 0;
-_key = "";
 _k = 0;
-_trun = "";
-_key = "748";
-_parts = __c.Regex.Split(_key,_input);
+_result = "";
+_parts = __c.Regex.Split("748",_input);
 {
 final int step6 = 1;
 final int limit6 = (int) (_parts.length-1);
 for (_i = (int) (0) ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6))) {
 // Each part must be a number. Example: "68748" splits on "748" into "68", which gives 65, or "A".
 _k = (int) (Double.parseDouble(_parts[_i])-3);
-_trun = _trun+BA.ObjectToString(__c.Chr((int)(Double.parseDouble(BA.NumberToString(_k)))));
+_result = _result+BA.ObjectToString(__c.Chr(_k));
  }
 };
-return _trun;
+return _result;
 }
 @Override
 public Object callSub(String method, Object sender, Object[] args) throws Exception {
