@@ -153,11 +153,11 @@ _i = 0;
 _parts = __c.Regex.Split(",",_inputtext);
 {
 final int step3 = 1;
-final int limit3 = (int) (_parts.length-1);
-for (_i = (int) (0) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3))) {
+final int limit3 = _parts.length-1;
+for (_i = 0 ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = _i + step3) {
 // Each call also overwrites the field _chars. Example: "67,68" gives codes 65 and 66, so the
 // result is "AB". Any part that is not a number throws NumberFormatException.
-_chars = BA.NumberToString((double)(Double.parseDouble(_parts[_i]))-2);
+_chars = BA.NumberToString(Double.parseDouble(_parts[_i])-2);
 _result = _result+BA.ObjectToString(__c.Chr((int)(Double.parseDouble(_chars))));
  }
 };
@@ -206,7 +206,7 @@ return "Null";
 public String  _nulll(String _s,String _fallback) throws Exception{
 // Characters U+2800 and U+200C are removed before the test, so a value made only of them also
 // counts as empty.
-_s = _s.replace(BA.ObjectToString(__c.Chr((int) (0x2800))),"").replace(BA.ObjectToString(__c.Chr((int) (0x200C))),"");
+_s = _s.replace(BA.ObjectToString(__c.Chr(0x2800)),"").replace(BA.ObjectToString(__c.Chr(0x200C)),"");
 if ((_s).equals("null") || (_s).equals("") || _s== null || (_s).equals("NULL") || (_s).equals("0")) { 
 return _fallback;
  }else {
@@ -226,7 +226,7 @@ __c.Rnd(1,9);
 return BA.NumberToString(111111 + smsRandom.nextInt(999999 - 111111));
 }
 public String  _firebasechr() throws Exception{
-_az._initialize(ba,(int) (6));
+_az._initialize(ba,6);
 return _az._randomstring(__c.True,__c.True,__c.True,"");
 }
 // Runs the static FireBaseCode of this class through a JavaObject wrapper.
@@ -234,7 +234,7 @@ public String  _firebasecodesearch(String _code) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jap = null;
 _jap = new anywheresoftware.b4j.object.JavaObject();
 _jap = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), this);
-return BA.ObjectToString(_jap.RunMethod("FireBaseCode",new Object[]{(Object)(_code)}));
+return BA.ObjectToString(_jap.RunMethod("FireBaseCode",new Object[]{_code}));
 }
 public String  _getalertmsg(String _s1) throws Exception{
 // Exits when the string is shorter than 11288 characters; otherwise it does nothing.
@@ -328,10 +328,10 @@ _chars1 = "";
 _result = "";
 {
 final int step5 = 1;
-final int limit5 = (int) (_in.length()-1);
-for (_i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5))) {
+final int limit5 = _in.length()-1;
+for (_i = 0 ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = _i + step5) {
 // Example: "A" (65) becomes "68748".
-_chars1 = BA.NumberToString((int)(__c.Asc(BA.ObjectToChar(_in.substring(_i,(int) (_i+1))))+3));
+_chars1 = BA.NumberToString(__c.Asc(BA.ObjectToChar(_in.substring(_i,_i+1)))+3);
 _result = _result+_chars1+"748";
  }
 };
@@ -349,8 +349,8 @@ _result = "";
 _parts = __c.Regex.Split("748",_input);
 {
 final int step6 = 1;
-final int limit6 = (int) (_parts.length-1);
-for (_i = (int) (0) ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6))) {
+final int limit6 = _parts.length-1;
+for (_i = 0 ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = _i + step6) {
 // Each part must be a number. Example: "68748" splits on "748" into "68", which gives 65, or "A".
 _k = (int) (Double.parseDouble(_parts[_i])-3);
 _result = _result+BA.ObjectToString(__c.Chr(_k));

@@ -200,16 +200,16 @@ _state_ttl = "";
 _amar = "";
 {
 final int step = -1;
-final int limit = (int) (0);
-_i = (int) (_lst.getSize()-1) ;
+final int limit = 0;
+_i = _lst.getSize()-1 ;
 // Walks the array from last element to first, so notifications are posted in reverse array order.
 for (;_i >= limit ;_i = _i + step ) {
 _mp = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_lst.Get(_i)));
-_count = BA.ObjectToString(_mp.Get((Object)("count_sefaresh")));
-_text = BA.ObjectToString(_mp.Get((Object)("txt")));
-_title = BA.ObjectToString(_mp.Get((Object)(mostCurrent._config._usernamekey)));
-_state_ttl = BA.ObjectToString(_mp.Get((Object)("txt2")));
-_amar = BA.ObjectToString(_mp.Get((Object)(mostCurrent._config._amarkey)));
+_count = BA.ObjectToString(_mp.Get("count_sefaresh"));
+_text = BA.ObjectToString(_mp.Get("txt"));
+_title = BA.ObjectToString(_mp.Get(mostCurrent._config._usernamekey));
+_state_ttl = BA.ObjectToString(_mp.Get("txt2"));
+_amar = BA.ObjectToString(_mp.Get(mostCurrent._config._amarkey));
 // Missing fields fall back to "0", except the text, which falls back to an empty string.
 _count = mostCurrent._config._strutil._nulll(_count,"0");
 _text = mostCurrent._config._strutil._nulll(_text,"");
@@ -268,8 +268,8 @@ _text = "دریافت "+_count+" جایزه بابت ستاره دادن";
 try {
 // LF characters are removed before CR is turned into "\n". Reversing these two steps would delete
 // every line break, including the ones just created.
-_text = _text.replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))),"");
-_text = _text.replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13))),"\n");
+_text = _text.replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10)),"");
+_text = _text.replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(13)),"\n");
 _title = mostCurrent._config._en_fr(processBA,mostCurrent._config._preparetext(processBA,_title));
 // Only code "748" stores its counter under amar_like. Every other code, including unknown ones,
 // stores it under amar_noti. Both values go back to the server on the next tick.
@@ -284,10 +284,10 @@ _notification.setLight(anywheresoftware.b4a.keywords.Common.False);
 _notification.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.False);
 _notification.setAutoCancel(anywheresoftware.b4a.keywords.Common.True);
 _notification.setSound(anywheresoftware.b4a.keywords.Common.True);
-_notification.SetInfoNew(processBA,(java.lang.CharSequence)(BA.ObjectToCharSequence(_title)),(java.lang.CharSequence)(BA.ObjectToCharSequence(mostCurrent._config._en_fr(processBA,_text))),mostCurrent._main.getObject());
+_notification.SetInfoNew(processBA,BA.ObjectToCharSequence(_title),BA.ObjectToCharSequence(mostCurrent._config._en_fr(processBA,_text)),mostCurrent._main.getObject());
 // Each notification gets a random id between 11111 and 44444 so that it does not replace the
 // previous one. If two ids happen to match, the older notification is overwritten.
-_notification.Notify(anywheresoftware.b4a.keywords.Common.Rnd((int) (11111),(int) (44444)));
+_notification.Notify(anywheresoftware.b4a.keywords.Common.Rnd(11111,44444));
  } 
        catch (Exception e) {
 			processBA.setLastException(e);anywheresoftware.b4a.keywords.Common.LogImpl("656557690",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
@@ -341,7 +341,7 @@ public static String  _service_destroy() throws Exception{
 try {
 // Schedules this service to start again 250 seconds after it is destroyed (250 × TicksPerSecond =
 // 250000 ms), so polling resumes.
-anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,"",anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(long) (250*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerSecond),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,"",anywheresoftware.b4a.keywords.Common.DateTime.getNow()+250*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerSecond,anywheresoftware.b4a.keywords.Common.False);
  } 
        catch (Exception e) {
 			processBA.setLastException(e);anywheresoftware.b4a.keywords.Common.LogImpl("656426500",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);

@@ -64,17 +64,17 @@ _h2 = new String[0];
 _getrequestraper = _fastnet.BuildGetQuery(_url+_query,"Post");
 {
 final int step = 1;
-final int limit = (int) (20);
-for (int _i = 1 ;(step > 0 && _i <= limit) || (step < 0 && _i >= limit);_i = ((int)(0 + _i + step))) {
+final int limit = 20;
+for (int _i = 1 ;(step > 0 && _i <= limit) || (step < 0 && _i >= limit);_i = _i + step) {
 _h2 = _h[_i].split(":", -1);
-_getrequestraper.addHeader(_h2[(int) (0)],_h2[(int) (1)]);
+_getrequestraper.addHeader(_h2[0],_h2[1]);
  }
 };
 _getrequestraper.executRequest();
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(config._callbackmodule),config._callbacksub,(Object)("0"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,config._callbackmodule,config._callbacksub,"0");
  };
 return "";
 }
@@ -113,7 +113,7 @@ if (_error.indexOf("خطا 404")!=-1) {
 _error = "404";
  }else if(_error.indexOf("Unable to resolve host")!=-1 || _error.indexOf("No route to host")!=-1 || _error.indexOf("Network is unreachable")!=-1 || _error.indexOf("\u067e\u06cc\u062f\u0627")!=-1) { 
 _error = "connect";
- }else if(_errorbody.indexOf("status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+":401")!=-1) { 
+ }else if(_errorbody.indexOf("status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+":401")!=-1) { 
 _error = "404";
  }else {
 _error = "0";
@@ -123,16 +123,16 @@ _error = "0";
 			ba.setLastException(e);
 _error = "0";
  };
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(config._callbackmodule),config._callbacksub,(Object)(_error));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,config._callbackmodule,config._callbacksub,_error);
 return "";
 }
 public String  _pfn_onsucsess(String _resp,Object _sender) throws Exception{
 try {
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(config._callbackmodule),config._callbacksub,(Object)(_resp));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,config._callbackmodule,config._callbacksub,_resp);
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(config._callbackmodule),config._callbacksub,(Object)("0"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,config._callbackmodule,config._callbacksub,"0");
  };
 return "";
 }

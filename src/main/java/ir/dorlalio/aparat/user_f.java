@@ -60,7 +60,7 @@ String[] _h = null;
 String[] _h2 = null;
 try {
 if ((_url).equals("")) { 
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(config._callbackmodule),config._callbacksub,(Object)(""));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,config._callbackmodule,config._callbacksub,"");
 if (true) return "";
  };
 // Each entry is "Name:value"; index 0 is unused.
@@ -69,17 +69,17 @@ _h2 = new String[0];
 _getrequestraper = _fastnet.BuildGetQuery(_url,"Post");
 {
 final int step = 1;
-final int limit = (int) (20);
-for (int _i = 1 ;(step > 0 && _i <= limit) || (step < 0 && _i >= limit);_i = ((int)(0 + _i + step))) {
+final int limit = 20;
+for (int _i = 1 ;(step > 0 && _i <= limit) || (step < 0 && _i >= limit);_i = _i + step) {
 _h2 = _h[_i].split(":", -1);
-_getrequestraper.addHeader(_h2[(int) (0)],_h2[(int) (1)]);
+_getrequestraper.addHeader(_h2[0],_h2[1]);
  }
 };
 _getrequestraper.executRequest();
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(config._callbackmodule),config._callbacksub,(Object)("0"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,config._callbackmodule,config._callbacksub,"0");
  };
 return "";
 }
@@ -116,16 +116,16 @@ _con = "401";};
 			ba.setLastException(e);
 _con = "0";
  };
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(config._callbackmodule),config._callbacksub,(Object)(_con));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,config._callbackmodule,config._callbacksub,_con);
 return "";
 }
 public String  _pfn_onsucsess(String _resp,Object _sender) throws Exception{
 try {
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(config._callbackmodule),config._callbacksub,(Object)(_resp));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,config._callbackmodule,config._callbacksub,_resp);
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(config._callbackmodule),config._callbacksub,(Object)("0"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,config._callbackmodule,config._callbacksub,"0");
  };
 return "";
 }
