@@ -39,7 +39,7 @@ public class PNBrodcastReceiver {
                 ba.raiseEvent(PNBrodcastReceiver.this, eventName + "_onreceive", intent.getAction(), strings.toArray(new String[0]), extras);
             }
         };
-        if (Build.VERSION.SDK_INT >= 33) BA.applicationContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BA.applicationContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         else BA.applicationContext.registerReceiver(receiver, filter);
     }
 }

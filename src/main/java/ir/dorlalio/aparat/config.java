@@ -29,10 +29,10 @@ return "";
 }
 // Settings live in the app's SharedPreferences; an unset one reads as "".
 public static String  _getsetting(BA _ba,String _key) throws Exception{
-return BA.applicationContext.getSharedPreferences("settings",0).getString(_key,"");
+return BA.applicationContext.getSharedPreferences("settings",android.content.Context.MODE_PRIVATE).getString(_key,"");
 }
 public static String  _setsetting(BA _ba,String _key,String _value) throws Exception{
-BA.applicationContext.getSharedPreferences("settings",0).edit().putString(_key,_value).commit();
+BA.applicationContext.getSharedPreferences("settings",android.content.Context.MODE_PRIVATE).edit().putString(_key,_value).commit();
 return "";
 }
 // The server's address is the stored setting "baseurl".
