@@ -171,7 +171,7 @@ anywheresoftware.b4a.objects.collections.Map _mp = null;
 String _text = "";
 String _title = "";
 String _count = "";
-String _state_ttl = "";
+String _state = "";
 String _amar = "";
 int _i = 0;
 // The progress dialog is hidden before parsing, so it closes even when the response is empty or
@@ -196,7 +196,7 @@ _mp = new anywheresoftware.b4a.objects.collections.Map();
 _count = "";
 _text = "";
 _title = "";
-_state_ttl = "";
+_state = "";
 _amar = "";
 {
 final int step = -1;
@@ -208,19 +208,19 @@ _mp = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObj
 _count = BA.ObjectToString(_mp.Get("count_sefaresh"));
 _text = BA.ObjectToString(_mp.Get("txt"));
 _title = BA.ObjectToString(_mp.Get(mostCurrent._config._usernamekey));
-_state_ttl = BA.ObjectToString(_mp.Get("txt2"));
+_state = BA.ObjectToString(_mp.Get("txt2"));
 _amar = BA.ObjectToString(_mp.Get(mostCurrent._config._amarkey));
 // Missing fields fall back to "0", except the text, which falls back to an empty string.
 _count = mostCurrent._config._strutil._nulll(_count,"0");
 _text = mostCurrent._config._strutil._nulll(_text,"");
 _title = mostCurrent._config._strutil._nulll(_title,"0");
-_state_ttl = mostCurrent._config._strutil._nulll(_state_ttl,"0");
+_state = mostCurrent._config._strutil._nulll(_state,"0");
 _amar = mostCurrent._config._strutil._nulll(_amar,"0");
 // the notification text depends on the event type
 try {
 // The state code is matched by position in this list, so "748" is case 0 and "27" is case 11. A
 // code not in the list matches no case, and the raw "txt" value is shown unchanged.
-switch (BA.switchObjectToInt(_state_ttl,"748","4","8","12","3","37","38","39","23","24","36","27","28")) {
+switch (BA.switchObjectToInt(_state,"748","4","8","12","3","37","38","39","23","24","36","27","28")) {
 case 0:
 _text = "کاربر '"+_text+"' پروفایل شما را ♥ کرد";
  break;
@@ -273,7 +273,7 @@ _text = _text.replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr
 _title = mostCurrent._config._en_fr(processBA,mostCurrent._config._preparetext(processBA,_title));
 // Only code "748" stores its counter under amar_like. Every other code, including unknown ones,
 // stores it under amar_noti. Both values go back to the server on the next tick.
-if ((_state_ttl).equals("748")) { 
+if ((_state).equals("748")) { 
 mostCurrent._config._setsetting(processBA,"amar_like",_amar);
  }else {
 mostCurrent._config._setsetting(processBA,"amar_noti",_amar);

@@ -89,9 +89,9 @@ _fastnet.initialize(ba,"pfn");
 return "";
 }
 public String  _pfn_onerror(com.persianfastnetwork.Error _err,Object _sender) throws Exception{
-String _con = "";
+String _error = "";
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-_con = "0";
+_error = "0";
 try {
 _err.getErrorBody();
  } 
@@ -102,21 +102,21 @@ anywheresoftware.b4a.keywords.Common.LogImpl("658654728",BA.ObjectToString(anywh
 // Later matches take precedence over earlier ones.
 try {
 if (_err.getErrorBody().indexOf("خطا 404")!=-1) { 
-_con = "404";};
+_error = "404";};
 if (_err.getErrorBody().indexOf("\\u0648\\u06cc\\u062f\\u06cc\\u0648 \\u0631\\u0648 \\u0642\\u0628\\u0644\\u0627")!=-1) { 
-_con = "relike";};
+_error = "relike";};
 if (_err.getErrorBody().indexOf("\\u06a9\\u0627\\u0646\\u0627\\u0644 \\u0646\\u0645\\u06cc \\u062a\\u0648\\u0627\\u0646\\u06cc\\u062f \\u062f\\u0646\\u0628\\u0627\\u0644 \\u06a9\\u0646\\u06cc\\u062f")!=-1) { 
-_con = "403";};
+_error = "403";};
 if (_err.getErrorBody().indexOf("\"status\":403")!=-1) { 
-_con = "403";};
+_error = "403";};
 if (_err.getErrorBody().indexOf("\"status\":401")!=-1) { 
-_con = "401";};
+_error = "401";};
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-_con = "0";
+_error = "0";
  };
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,config._callbackmodule,config._callbacksub,_con);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,config._callbackmodule,config._callbacksub,_error);
 return "";
 }
 public String  _pfn_onsucsess(String _resp,Object _sender) throws Exception{
